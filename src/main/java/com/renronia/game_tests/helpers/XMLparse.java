@@ -2,15 +2,15 @@ package com.renronia.game_tests.helpers;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
 
 public class XMLparse {
 	/**
-	 * Returns key-to-text strings for the locale; after an IOException the map holds whatever was
+	 * Returns key-to-text strings for the locale; after a SerializationException the map holds whatever was
 	 * read before it, possibly nothing.
 	 */
 	public HashMap<String,String> XMLparseLangs(String locale){
@@ -44,7 +44,7 @@ public class XMLparse {
 			    	}		    		
 		    	}
 		    }
-		} catch (IOException e) {
+		} catch (SerializationException e) {
 			e.printStackTrace();
 		}
 		return lang;

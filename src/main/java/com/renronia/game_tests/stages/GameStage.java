@@ -17,11 +17,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 import com.renronia.game_tests.GameMain;
 import com.renronia.game_tests.screens.ResultScreen;
 
-import java.io.IOException;
 import java.util.Iterator;
 
 /**
@@ -102,7 +102,7 @@ public class GameStage extends Stage {
             ansFalse1 = level_element.getAttribute("ANSWERFALSE1");
             ansFalse2 = level_element.getAttribute("ANSWERFALSE2");
 
-        } catch (IOException e) {
+        } catch (SerializationException e) {
             e.printStackTrace();
         }
 
