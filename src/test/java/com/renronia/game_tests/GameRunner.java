@@ -51,26 +51,22 @@ public class GameRunner {
 		}
 	}
 
-	/** The texts of the labels on the current screen's stage. */
-	public static List<String> labels() throws Exception {
+	/** The actors of a type on the current screen's stage, in the order they were added. */
+	public static <T> List<T> actors(Class<T> type) throws Exception {
 		return onGame(() -> {
-			List<String> texts = new ArrayList<>();
+			List<T> found = new ArrayList<>();
 			for (Actor a : ((Stage) Gdx.input.getInputProcessor()).getActors()) {
-				if (a instanceof Label) texts.add(((Label) a).getText().toString());
+				if (type.isInstance(a)) found.add(type.cast(a));
 			}
-			return texts;
+			return found;
 		});
 	}
 
-	/** The buttons of the current screen's stage, in the order they were added. */
-	public static List<TextButton> buttons() throws Exception {
-		return onGame(() -> {
-			List<TextButton> buttons = new ArrayList<>();
-			for (Actor a : ((Stage) Gdx.input.getInputProcessor()).getActors()) {
-				if (a instanceof TextButton) buttons.add((TextButton) a);
-			}
-			return buttons;
-		});
+	/** The texts of the labels on the current screen's stage. */
+	public static List<String> labels() throws Exception {
+		List<String> texts = new ArrayList<>();
+		for (Label label : actors(Label.class)) texts.add(label.getText().toString());
+		return texts;
 	}
 
 	/** The screen point at the middle of the actor. */
@@ -81,7 +77,7 @@ public class GameRunner {
 
 	/** Presses and releases the n-th button (from 1) of the current screen. */
 	public static void press(int n) throws Exception {
-		TextButton button = buttons().get(n - 1);
+		TextButton button = actors(TextButton.class).get(n - 1);
 		onGame(() -> {
 			Vector2 point = centre(button);
 			InputProcessor input = Gdx.input.getInputProcessor();

@@ -48,8 +48,9 @@ public class QuizTest {
 	static String play(int... answers) throws Exception {
 		for (int answer : answers) press(answer);
 		assertTrue(game.getScreen() instanceof ResultScreen);
-		assertEquals("Result", labels().get(0));
-		return labels().get(1);
+		List<String> texts = labels();
+		assertEquals("Result", texts.get(0));
+		return texts.get(1);
 	}
 
 	@Test
@@ -57,7 +58,7 @@ public class QuizTest {
 		pressStart();
 		assertEquals(Arrays.asList("You hear a zombie outside. What do you do?", "Question 1 / 10"), labels());
 		List<String> answers = new ArrayList<>();
-		for (TextButton button : buttons()) answers.add(button.getText().toString());
+		for (TextButton button : actors(TextButton.class)) answers.add(button.getText().toString());
 		assertEquals(Arrays.asList("Lock the door", "Hide under the bed", "Go and say hello"), answers);
 		press(1);
 		assertEquals(Arrays.asList("What do you take with you?", "Question 2 / 10"), labels());

@@ -31,12 +31,12 @@ public class StartTest {
 	public void splashGivesWayToTheEnglishMenu() throws Exception {
 		assertTrue(firstScreen instanceof LoadScreen);
 		assertEquals(Arrays.asList("Zombie Test", "Will you survive?"), labels());
-		assertEquals("Start", buttons().get(0).getText().toString());
+		assertEquals("Start", actors(TextButton.class).get(0).getText().toString());
 	}
 
 	@Test
 	public void startPressedAndDraggedOffBeforeReleaseLeavesTheMenuOpen() throws Exception {
-		TextButton start = buttons().get(0);
+		TextButton start = actors(TextButton.class).get(0);
 		Vector2 point = onGame(() -> centre(start));
 		onGame(() -> Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0));
 		onGame(() -> Gdx.input.getInputProcessor().touchDragged((int) point.x, 5, 0));
