@@ -2,6 +2,7 @@ package com.renronia.game_tests;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -67,6 +68,11 @@ public class GameRunner {
 		List<String> texts = new ArrayList<>();
 		for (Label label : actors(Label.class)) texts.add(label.getText().toString());
 		return texts;
+	}
+
+	/** The GL name of the shader of the current stage's batch; GL deletes it once the batch is disposed. */
+	public static int shader() throws Exception {
+		return onGame(() -> ((SpriteBatch) ((Stage) Gdx.input.getInputProcessor()).getBatch()).getShader().getHandle());
 	}
 
 	/** The screen point at the middle of the actor. */

@@ -105,6 +105,17 @@ public class QuizTest {
 	}
 
 	@Test
+	public void eachScreenReleasesItsBatchWhenLeft() throws Exception {
+		int menu = shader();
+		pressStart();
+		int quiz = shader();
+		play(1, 1, 1, 1, 1, 1, 1, 1, 1, 1);
+		int result = shader();
+		press(2);
+		for (int handle : new int[] {menu, quiz, result}) waitFor(() -> !Gdx.gl.glIsProgram(handle));
+	}
+
+	@Test
 	public void backKeyOnTheResultScreenReturnsToTheMenu() throws Exception {
 		pressStart();
 		play(1, 1, 1, 1, 1, 1, 1, 1, 1, 1);

@@ -46,7 +46,8 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		// Each quiz makes a new GameScreen, so this one is never shown again.
+		dispose();
 	}
 
 	@Override

@@ -181,7 +181,9 @@ public class MenuScreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		// Each visit makes a new MenuScreen, so this stage and its batch are not used again. The
+		// skin is kept: its atlas belongs to the manager.
+		menuStage.dispose();
 	}
 
 	@Override

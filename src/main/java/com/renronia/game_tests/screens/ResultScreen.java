@@ -232,11 +232,13 @@ public class ResultScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // Replay, Menu and Back each make a new screen, so this one is never shown again.
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        // The stage owns its sprite batch. The skin's atlas and the fonts belong to the manager.
+        stage.dispose();
     }
 }
