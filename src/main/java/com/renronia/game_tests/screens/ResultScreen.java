@@ -30,7 +30,7 @@ public class ResultScreen implements Screen {
     String text;
     Skin skin;
     private BitmapFont font;
-    private BitmapFont headerFont;
+    private BitmapFont resultTextFont;
     /**
      * Shared by all three buttons. touchDown clears it and exit sets it, so touchUp acts only if
      * the pointer never left the pressed button.
@@ -65,7 +65,7 @@ public class ResultScreen implements Screen {
 
         skin = new Skin(game.getManager().get("buttons.atlas", TextureAtlas.class));
         font = game.getManager().get("Size1WhiteExtra.ttf", BitmapFont.class);
-        headerFont = game.getManager().get("Size3WhiteExtra.ttf", BitmapFont.class);
+        resultTextFont = game.getManager().get("Size3WhiteExtra.ttf", BitmapFont.class);
 
         Image fon = new Image(skin.getDrawable("fon"));
         fon.setSize(WIDTH,HEIGHT);
@@ -76,7 +76,7 @@ public class ResultScreen implements Screen {
 
     private void createTextResult(){
         LabelStyle styleResultText1 = new LabelStyle();
-        styleResultText1.font = headerFont;
+        styleResultText1.font = resultTextFont;
 
         LabelStyle styleResultText = new LabelStyle();
         styleResultText.font = font;
