@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.renronia.game_tests.GameMain;
+import com.renronia.game_tests.helpers.Constants;
 
 /**
  * Splash screen that shows a logo and spinner while the asset manager loads menu assets, then
@@ -79,9 +80,9 @@ public class LoadScreen implements Screen {
     	game.getManager().setLoader(BitmapFont.class, ".ttf", new FreetypeFontLoader(resolver));
     	
     	// Sizes scale from a 480px-wide design. At 720 wide they are 45, 40 and 36 px.
-    	int fontSize1 = Gdx.graphics.getWidth()*30/480;
-    	int fontSize2 = Gdx.graphics.getWidth()*27/480;
-    	int fontSize3 = Gdx.graphics.getWidth()*24/480;
+    	int fontSize1 = Gdx.graphics.getWidth()*30/Constants.APP_WIDTH;
+    	int fontSize2 = Gdx.graphics.getWidth()*27/Constants.APP_WIDTH;
+    	int fontSize3 = Gdx.graphics.getWidth()*24/Constants.APP_WIDTH;
     	Color fontColor = Color.WHITE;    	
     	// printable ASCII followed by Cyrillic
     	String FONT_CHARS = "";
