@@ -41,7 +41,7 @@ public class GameStage extends Stage {
     String ansTrue;
     int countAnswer1, countAnswer2, countAnswer3;
     /**
-     * Not read in the code shown.
+     * Not read anywhere.
      */
     int[] numbers = new int[15];
     boolean question10 = false;
